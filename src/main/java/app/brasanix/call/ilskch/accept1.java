@@ -1,0 +1,48 @@
+package app.brasanix.call.ilskch;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Answered-call screen. The sound plays from creation until the end image is tapped.
+ */
+public class accept1 extends AppCompatActivity {
+    public MediaPlayer Playerr;
+    private InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_accept1);
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.inter));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        final ImageView end = (ImageView)findViewById(R.id.endsalina);
+        // The click listener reads this local, so it must stay final. create returns null if the
+        // raw resource cannot be prepared.
+        final MediaPlayer Playerr = MediaPlayer.create(accept1.this, R.raw.encour1);
+        Playerr.start();
+        end.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(accept1.this, MainActivity.class);
+                startActivity(i);
+                // The ad loads asynchronously. A tap before it is ready navigates without showing
+                // one.
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
+                }
+                Playerr.stop();
+            }
+        });
+    }
+}
