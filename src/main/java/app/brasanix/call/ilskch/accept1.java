@@ -12,7 +12,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Answered-call screen. The sound plays from creation until the end image is tapped.
+ * Answered-call screen. The sound plays from creation until the end image is tapped, and is
+ * released when the screen is destroyed.
  */
 public class accept1 extends AppCompatActivity {
     public MediaPlayer Playerr;
@@ -26,9 +27,9 @@ public class accept1 extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getString(R.string.inter));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         final ImageView end = (ImageView)findViewById(R.id.endsalina);
-        // The click listener reads this local, so it must stay final. create returns null if the
-        // raw resource cannot be prepared.
-        final MediaPlayer Playerr = MediaPlayer.create(accept1.this, R.raw.encour1);
+        // The click listener and onDestroy read this field. create returns null if the raw
+        // resource cannot be prepared.
+        Playerr = MediaPlayer.create(accept1.this, R.raw.encour1);
         Playerr.start();
         end.setOnClickListener(new View.OnClickListener() {
 
@@ -44,5 +45,11 @@ public class accept1 extends AppCompatActivity {
                 Playerr.stop();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Playerr.release();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Incoming-call screen. The ringtone plays until green (to accept1) or red (to MainActivity) is
- * tapped.
+ * tapped, or the screen stops.
  */
 public class call2 extends AppCompatActivity {
 
@@ -31,8 +31,8 @@ public class call2 extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         final Button green = (Button)findViewById(R.id.green2);
         final Button red = (Button)findViewById(R.id.red2);
-        // Both listeners capture this local, so it must stay final.
-        final MediaPlayer Player = MediaPlayer.create(call2.this, R.raw.ringtone2);
+        // Both listeners and onStop use this field.
+        Player = MediaPlayer.create(call2.this, R.raw.ringtone2);
         Player.start();
         green.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,11 +63,12 @@ public class call2 extends AppCompatActivity {
 
     /**
      * Finishing on every stop keeps this screen out of the back stack, so back never returns to a
-     * ringing call.
+     * ringing call. The ringtone is released with it.
      */
     @Override
     public void onStop() {
         super.onStop();
+        Player.release();
         finish();
     }
 }

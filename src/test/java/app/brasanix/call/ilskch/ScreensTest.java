@@ -62,6 +62,15 @@ public class ScreensTest {
     }
 
     @Test
+    public void callSoundsAreReleasedWhenTheScreenIsLeft() {
+        for (Class<? extends Activity> screen
+                : Arrays.asList(call1.class, call2.class, accept1.class, accept2.class)) {
+            Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+            assertEquals(State.END, players.get(players.size() - 1).getState());
+        }
+    }
+
+    @Test
     public void backOnAMessageOpensMain() {
         for (Class<? extends Activity> screen : Arrays.asList(message1.class, message2.class)) {
             Activity message = Robolectric.buildActivity(screen).setup().get();
