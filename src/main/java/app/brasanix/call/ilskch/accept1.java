@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * released when the screen is destroyed.
  */
 public class accept1 extends AppCompatActivity {
-    public MediaPlayer Playerr;
+    public MediaPlayer Player;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -29,8 +29,8 @@ public class accept1 extends AppCompatActivity {
         final ImageView end = (ImageView)findViewById(R.id.endsalina);
         // The click listener and onDestroy read this field. create returns null if the raw
         // resource cannot be prepared.
-        Playerr = MediaPlayer.create(accept1.this, R.raw.encour1);
-        Playerr.start();
+        Player = MediaPlayer.create(accept1.this, R.raw.encour1);
+        Player.start();
         end.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -42,7 +42,7 @@ public class accept1 extends AppCompatActivity {
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 }
-                Playerr.stop();
+                Player.stop();
             }
         });
     }
@@ -50,6 +50,6 @@ public class accept1 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Playerr.release();
+        Player.release();
     }
 }
