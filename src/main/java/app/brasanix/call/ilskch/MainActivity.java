@@ -16,10 +16,10 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final Button toCall1 = (Button)findViewById(R.id.toCall1);
-        final Button toCall2 = (Button)findViewById(R.id.toCall2);
-        final Button toMessage1 = (Button)findViewById(R.id.toMessage1);
-        final Button toMessage2 = (Button)findViewById(R.id.toMessage2);
+        final Button toCall1 = findViewById(R.id.toCall1);
+        final Button toCall2 = findViewById(R.id.toCall2);
+        final Button toMessage1 = findViewById(R.id.toMessage1);
+        final Button toMessage2 = findViewById(R.id.toMessage2);
         toCall1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

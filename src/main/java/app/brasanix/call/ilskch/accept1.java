@@ -26,7 +26,7 @@ public class accept1 extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.inter));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        final ImageView end = (ImageView)findViewById(R.id.endsalina);
+        final ImageView end = findViewById(R.id.endsalina);
         // The click listener and onDestroy read this field. create returns null if the raw
         // resource cannot be prepared.
         Player = MediaPlayer.create(accept1.this, R.raw.encour1);

@@ -29,8 +29,8 @@ public class call2 extends AppCompatActivity {
         // The ad is requested at creation so it may be ready by the time a button is tapped. If it
         // is not, navigation goes on without it.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        final Button green = (Button)findViewById(R.id.green2);
-        final Button red = (Button)findViewById(R.id.red2);
+        final Button green = findViewById(R.id.green2);
+        final Button red = findViewById(R.id.red2);
         // Both listeners and onStop use this field.
         Player = MediaPlayer.create(call2.this, R.raw.ringtone2);
         Player.start();
